@@ -1,0 +1,4 @@
+package valvinix.pars.valvinix;
+
+public class act_imageslideshow {
+}
