@@ -23,9 +23,8 @@ public class MainTest {
         mcode._adapterlistkala second = RowsTest.item("کالای دو", "2000", "0", "0", "");
         main._listkala = Arrays.asList(first, second);
         main m = Robolectric.buildActivity(main.class).setup().get();
-        ViewGroup page = (ViewGroup) ((ViewGroup) m.findViewById(android.R.id.content)).getChildAt(0);
-        ViewGroup strip = (ViewGroup) ((ViewGroup) page.getChildAt(0)).getChildAt(0);
-        ViewGroup list = (ViewGroup) ((ViewGroup) page.getChildAt(1)).getChildAt(0);
+        ViewGroup strip = RowsTest.rows(m, 0);
+        ViewGroup list = RowsTest.rows(m, 1);
         assertEquals(2, strip.getChildCount());
         assertEquals(2, list.getChildCount());
         // at density 2: a 150dp card plus 5dp, a 110dp row plus 10dp

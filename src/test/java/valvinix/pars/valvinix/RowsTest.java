@@ -49,9 +49,13 @@ public class RowsTest {
     /** main started with this one product; answers the panel of its row. */
     private View show(mcode._adapterlistkala item) {
         main._listkala = Arrays.asList(item);
-        main m = Robolectric.buildActivity(main.class).setup().get();
+        return rows(Robolectric.buildActivity(main.class).setup().get(), list).getChildAt(0);
+    }
+
+    /** main's strip of group items (0) or list of montakhab rows (1). */
+    static ViewGroup rows(main m, int list) {
         ViewGroup page = (ViewGroup) ((ViewGroup) m.findViewById(android.R.id.content)).getChildAt(0);
-        return ((ViewGroup) ((ViewGroup) page.getChildAt(list)).getChildAt(0)).getChildAt(0);
+        return (ViewGroup) ((ViewGroup) page.getChildAt(list)).getChildAt(0);
     }
 
     private static TextView label(View row, int id) {
